@@ -701,9 +701,9 @@ public class JGCommands extends JavaPlugin {
 			Player player = (Player) sender;
 			int number = getConfig().getInt("NumberOfBolts");
 			int abc=0; 
-			// The loop runs from 0 up to and including NumberOfBolts, so it strikes one more bolt
-			// than the setting: a value of 3 strikes four bolts, and 0 still strikes one.
-			while(abc<=number) 
+			// The loop counts from 0 up to but not including NumberOfBolts, so it strikes exactly
+			// that many bolts: a value of 3 strikes three, and 0 strikes none.
+			while(abc<number) 
 			{			 
 				player.getWorld().strikeLightning(player.getTargetBlock(null, 200).getLocation());
 				abc++; 
@@ -724,9 +724,9 @@ public class JGCommands extends JavaPlugin {
 			}
 			int number = getConfig().getInt("NumberOfBolts");
 			int abc=0; 
-			// As with the no-argument form, the inclusive bound means NumberOfBolts + 1 strikes at
-			// the target's feet, for example 3 gives four.
-			while (abc<=number) 
+			// As with the no-argument form, exactly NumberOfBolts strikes land at the target's
+			// feet, for example 3 gives three and 0 none.
+			while (abc<number) 
 			{			 
 				target.getWorld().strikeLightning(target.getLocation());
 				abc++; 
