@@ -51,8 +51,8 @@ public class JGCommands extends JavaPlugin {
 	}
 	  
 	/**
-	 * Each block handles one command and its aliases and returns on every error. A command whose
-	 * name matches none of the blocks ends at the final return false.
+	 * Each block handles one command and its aliases. Most errors return false, so the server adds
+	 * the command's usage; a command that succeeds returns true.
 	 */
 	@Override
     public boolean onCommand(CommandSender sender, Command cmd, String Label, String[] args){
@@ -259,7 +259,7 @@ public class JGCommands extends JavaPlugin {
 								.append(" ticks!")
 								.toString());
 							
-							return false;
+							return true;
 				} else {
 				if (args[1].equalsIgnoreCase("fireresistance")) {
 					target.addPotionEffect(new PotionEffect (PotionEffectType.FIRE_RESISTANCE,
@@ -274,7 +274,7 @@ public class JGCommands extends JavaPlugin {
 									.append(" ticks!")
 									.toString());
 											
-							return false;
+							return true;
 				} else {
 				if (args[1].equalsIgnoreCase("weakness")) {
 					target.addPotionEffect(new PotionEffect (PotionEffectType.WEAKNESS,
@@ -289,7 +289,7 @@ public class JGCommands extends JavaPlugin {
 									.append(" ticks!")
 									.toString());
 											
-							return false;
+							return true;
 				} else {
 				if (args[1].equalsIgnoreCase("slowness")) {
 					target.addPotionEffect(new PotionEffect (PotionEffectType.SLOW,
@@ -304,7 +304,7 @@ public class JGCommands extends JavaPlugin {
 									.append(" ticks!")
 									.toString());
 											
-							return false;
+							return true;
 				} else {
 				if (args[1].equalsIgnoreCase("swiftness")) {
 					target.addPotionEffect(new PotionEffect (PotionEffectType.SPEED,
@@ -319,7 +319,7 @@ public class JGCommands extends JavaPlugin {
 									.append(" ticks!")
 									.toString());
 											
-							return false;
+							return true;
 				} else {
 				if (args[1].equalsIgnoreCase("poison")) {
 					target.addPotionEffect(new PotionEffect (PotionEffectType.POISON,
@@ -334,7 +334,7 @@ public class JGCommands extends JavaPlugin {
 									.append(" ticks!")
 									.toString());
 											
-							return false;		
+							return true;		
 				} else {
 				if (args[1].equalsIgnoreCase("regeneration")) {
 					target.addPotionEffect(new PotionEffect (PotionEffectType.REGENERATION,
@@ -349,7 +349,7 @@ public class JGCommands extends JavaPlugin {
 									.append(" ticks!")
 									.toString());
 											
-							return false;					
+							return true;					
 					
 				} else {
 				if (args[1].equalsIgnoreCase("confusion")) {
@@ -365,7 +365,7 @@ public class JGCommands extends JavaPlugin {
 									.append(" ticks!")
 									.toString());
 											
-							return false;						
+							return true;						
 				} else {
 				if (args[1].equalsIgnoreCase("blindness")) {
 					target.addPotionEffect(new PotionEffect (PotionEffectType.BLINDNESS,
@@ -380,7 +380,7 @@ public class JGCommands extends JavaPlugin {
 									.append(" ticks!")
 									.toString());
 											
-							return false;
+							return true;
 					
 				} else {
 					sender.sendMessage(ChatColor.RED + "Invalid potion type.");
@@ -795,7 +795,7 @@ public class JGCommands extends JavaPlugin {
 									.append("'s strength!")
 									.toString());
 											
-							return false;
+							return true;
 					} else {
 					if (args[1].equalsIgnoreCase("fireresistance")) {
 						target.removePotionEffect(PotionEffectType.FIRE_RESISTANCE);
@@ -806,7 +806,7 @@ public class JGCommands extends JavaPlugin {
 										.append("'s fire resistance!")
 										.toString());
 													
-								return false;
+								return true;
 					} else {
 					if (args[1].equalsIgnoreCase("weakness")) {
 						target.removePotionEffect(PotionEffectType.WEAKNESS);
@@ -817,7 +817,7 @@ public class JGCommands extends JavaPlugin {
 									.append("'s weakness!")
 									.toString());
 													
-							return false;
+							return true;
 					} else {
 					if (args[1].equalsIgnoreCase("slowness")) {
 						target.removePotionEffect(PotionEffectType.SLOW);
@@ -828,7 +828,7 @@ public class JGCommands extends JavaPlugin {
 									.append("'s slowness!")
 									.toString());
 															
-							return false;
+							return true;
 					} else {
 					if (args[1].equalsIgnoreCase("swiftness")) {
 						target.removePotionEffect(PotionEffectType.SPEED);
@@ -839,7 +839,7 @@ public class JGCommands extends JavaPlugin {
 								.append("'s swiftness!")
 								.toString());
 																			
-							return false;
+							return true;
 					} else {
 					if (args[1].equalsIgnoreCase("poison")) {
 						target.removePotionEffect(PotionEffectType.POISON);
@@ -850,7 +850,7 @@ public class JGCommands extends JavaPlugin {
 								.append("!")
 								.toString());
 																					
-							return false;		
+							return true;		
 					} else {
 					if (args[1].equalsIgnoreCase("regeneration")) {
 						target.removePotionEffect(PotionEffectType.REGENERATION);
@@ -861,7 +861,7 @@ public class JGCommands extends JavaPlugin {
 								.append("'s regeneration!")
 								.toString());
 																								
-							return false;					
+							return true;					
 							
 					} else {
 					if (args[1].equalsIgnoreCase("confusion")) {
@@ -873,7 +873,7 @@ public class JGCommands extends JavaPlugin {
 								.append("'s confusion!")
 								.toString());
 																										
-							return false;						
+							return true;						
 					} else {
 					if (args[1].equalsIgnoreCase("blindness")) {
 						target.removePotionEffect(PotionEffectType.BLINDNESS);
@@ -884,7 +884,7 @@ public class JGCommands extends JavaPlugin {
 								.append("'s blindness!")
 								.toString());
 												
-							return false;
+							return true;
 							
 					} else {
 							sender.sendMessage(ChatColor.RED + "Invalid potion type.");
@@ -893,9 +893,9 @@ public class JGCommands extends JavaPlugin {
 					}}}}}}}}}	
 	}
 	
-	// Reached after any successful command whose block does not return, and for names not handled
-	// here.
-	return false;
+	// Reached after any successful command whose block does not return, and after the errors that
+	// print their own usage.
+	return true;
 		
 	}
 

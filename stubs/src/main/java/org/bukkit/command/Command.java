@@ -16,8 +16,15 @@ public class Command {
 		return name;
 	}
 
-	/** Hands the typed label and arguments to the plug-in that owns the command. */
+	/**
+	 * Hands the typed label and arguments to the plug-in that owns the command. As a server does
+	 * when plugin.yml gives no usage, a false result is answered with the usage "/name".
+	 */
 	public boolean execute(CommandSender sender, String label, String[] args) {
-		return owner.onCommand(sender, this, label, args);
+		boolean success = owner.onCommand(sender, this, label, args);
+		if (!success) {
+			sender.sendMessage("/" + name);
+		}
+		return success;
 	}
 }
