@@ -700,13 +700,13 @@ public class JGCommands extends JavaPlugin {
 		if(sender instanceof Player){
 			Player player = (Player) sender;
 			int number = getConfig().getInt("NumberOfBolts");
-			int abc=0; 
+			int strikes=0; 
 			// The loop counts from 0 up to but not including NumberOfBolts, so it strikes exactly
 			// that many bolts: a value of 3 strikes three, and 0 strikes none.
-			while(abc<number) 
+			while(strikes<number) 
 			{			 
 				player.getWorld().strikeLightning(player.getTargetBlock(null, 200).getLocation());
-				abc++; 
+				strikes++; 
 			}
 			sender.sendMessage(ChatColor.GREEN + "Lightning struck at: " + player.getTargetBlock(null, 200).getLocation() + ".");
 		
@@ -723,13 +723,13 @@ public class JGCommands extends JavaPlugin {
 					return false;
 			}
 			int number = getConfig().getInt("NumberOfBolts");
-			int abc=0; 
+			int strikes=0; 
 			// As with the no-argument form, exactly NumberOfBolts strikes land at the target's
 			// feet, for example 3 gives three and 0 none.
-			while (abc<number) 
+			while (strikes<number) 
 			{			 
 				target.getWorld().strikeLightning(target.getLocation());
-				abc++; 
+				strikes++; 
 			}
 			sender.sendMessage(ChatColor.GREEN + "Lightning struck at: " + target.getLocation() + ".");
 				
